@@ -37,11 +37,11 @@ public final class AuthenticationEndpointServiceOuterClass {
   static {
 
     String[] descriptorData = {
-        "\n*ingest/AuthenticationEndpointService.proto\0220com.torrotro.agatha.shared.grpc.services" + ".ingest\";\n\025AuthenticationRequest\022\020\n\busername\030\001 \001(\t\022\020\n\bpassword\030\002" + " "
+        "\n*ingest/AuthenticationEndpointService.proto\022/com.torrotro.agatha.shared.grpc.services" + ".ingest\";\n\025AuthenticationRequest\022\020\n\busername\030\001 \001(\t\022\020\n\bpassword\030\002" + " "
             + "\001(\t\"P\n\026AuthenticationResponse\022\030\n\020is_authenticated\030\001 \001(\b\022\r\n\005token\030"
-            + "\002 \001(\t\022\r\n\005cause\030\003 \001(\t2\303\001\n\035AuthenticationEndpointService\022\241\001"
-            + "\n\014Authenticate\022G.com.torrotro.agatha.shared.grpc.services.ingest"
-            + ".AuthenticationRequest\032H.com.torrotro.agatha.shared.grpc.ser"
+            + "\002 \001(\t\022\r\n\005cause\030\003 \001(\t2\301\001\n\035AuthenticationEndpointService\022\237\001"
+            + "\n\014Authenticate\022F.com.torrotro.agatha.shared.grpc.services.ingest"
+            + ".AuthenticationRequest\032G.com.torrotro.agatha.shared.grpc.ser"
             + "vices.ingest.AuthenticationResponseB\002P\001b\006proto3",};
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 

@@ -1,0 +1,8 @@
+package com.torrotro.impact.api;
+
+/**
+ * The REST names of DataSourceType.
+ */
+public enum DataSourceTypeEnum {
+    FIELDS
+}
