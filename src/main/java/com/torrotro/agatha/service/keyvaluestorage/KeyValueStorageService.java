@@ -508,15 +508,16 @@ public abstract class KeyValueStorageService {
     /**
      * Reads the unified layout tenant/data/TYPE/plugin/dataSource/artefact. The limit of 6 keeps
      * any further slashes inside the artefact id. For example "t1/data/FIELDS/p1/ds1/a/b" gives
-     * plugin "p1", data source "ds1" and artefact "a/b". Fewer than six segments throw
-     * RuntimeException, which the IllegalArgumentException handler does not catch.
+     * plugin "p1", data source "ds1" and artefact "a/b". A key with fewer than six segments is read
+     * in the old layout tenant/data/TYPE/dataSource/artefact; one too short for that too throws
+     * RuntimeException "Invalid key".
      */
     public Coords getCoords(String key) {
         try {
             DataSourceType dataType = DataSourceType.valueOf(key.split("/", 4)[2]);
             String[] pc = key.split("/", 6);
             if (pc.length < 6) {
-                throw new RuntimeException("Invalid key [" + key + "]");
+                throw new IllegalArgumentException("Invalid key [" + key + "]");
             }
             return new UnifiedModelCoords(pc[0], dataType, pc[3], pc[4], pc[5], key);
         } catch(IllegalArgumentException e) {
