@@ -252,7 +252,10 @@ public abstract class AbstractCrawler<C, M extends BaseCrawlerMessage, R extends
         // the cast depends on that.
         final RateLimitApplicable rateLimitApplicable = (RateLimitApplicable) this;
         return credentialsList.stream()
-            .filter(c -> rateLimitApplicable.getBlockedCredentials().getIfPresent(c) == null);
+            .filter(c -> rateLimitApplicable.getBlockedCredentials().getIfPresent(CrawlerCredentials.newBuilder()
+                .setUsername(c.getUsername())
+                .setPassword(c.getPassword())
+                .build()) == null);
     }
 
     @Override

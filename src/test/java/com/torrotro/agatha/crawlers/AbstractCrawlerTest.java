@@ -7,9 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.cache.Cache;
+import com.google.common.cache.CacheBuilder;
+import com.torrotro.agatha.crawlers.exceptions.CrawlerDelayWorkException;
 import com.torrotro.agatha.crawlers.messages.CrawlerJobResult;
 import com.torrotro.agatha.crawlers.messages.CrawlerJobWrapper;
 import com.torrotro.agatha.shared.grpc.services.DataSourceType;
+import com.torrotro.agatha.shared.grpc.services.ingest.CrawlerCredentials;
 import com.torrotro.agatha.shared.grpc.services.ingest.KnownArtefactRequestDescription;
 import com.torrotro.agatha.shared.grpc.services.ingest.ProbeResultMetadata;
 import com.torrotro.agatha.stubs.IngestionApiStandIn;
@@ -21,6 +25,7 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -89,6 +94,12 @@ class AbstractCrawlerTest {
         standIn.stop();
         System.clearProperty("agatha.ingestion.api.url");
         System.clearProperty("agatha.crawler.max.retry");
+    }
+
+    void restartStandIn() throws Exception {
+        IngestionApiStandIn first = standIn;
+        startStandIn();
+        first.stop();
     }
 
     static TestMessage message(String dataSourceId, int failures) {
@@ -162,9 +173,7 @@ class AbstractCrawlerTest {
         assertEquals(1, crawler.crawled.size(), "a delayed message waits");
         assertEquals(1, state("acked").size());
 
-        IngestionApiStandIn first = standIn;
-        startStandIn();
-        first.stop();
+        restartStandIn();
         crawler = new TestCrawler();
         crawler.sendCrawlerTaskMessage(message("ds-none", 0));
         crawler.executeSingleLoop();
@@ -263,5 +272,54 @@ class AbstractCrawlerTest {
         assertEquals("local", line.get("networkId").asText());
         assertEquals("ds-two", line.get("dataSourceId").asText());
         assertEquals("tenant1", line.get("tenantId").asText());
+    }
+
+    static class RateLimitedCrawler extends TestCrawler implements RateLimitApplicable {
+        final Cache<CrawlerCredentials, Boolean> blocked = CacheBuilder.newBuilder().expireAfterWrite(1, TimeUnit.MINUTES).build();
+        final long waitMs;
+
+        RateLimitedCrawler(long waitMs) {
+            this.waitMs = waitMs;
+            onCrawl = job -> handleCrawlerException(job, new CrawlerDelayWorkException("rate limited"));
+        }
+
+        @Override
+        public Cache<CrawlerCredentials, Boolean> getBlockedCredentials() {
+            return blocked;
+        }
+
+        @Override
+        public long waitDurationForRateLimit() {
+            return waitMs;
+        }
+    }
+
+    @Test
+    void rateLimitBlocksCredentialsAndSleepsOnlyWhenNoneIsLeft() throws Exception {
+        RateLimitedCrawler crawler = new RateLimitedCrawler(60_000);
+        crawler.sendCrawlerTaskMessage(message("ds-two", 0));
+        long start = System.currentTimeMillis();
+        crawler.executeSingleLoop();
+        assertTrue(System.currentTimeMillis() - start < 30_000, "u2 is still free, so the thread does not sleep");
+        assertEquals(0, queued().get("metadata").get("failures").asInt(), "requeued as it was");
+        assertEquals(1, state("acked").size());
+        assertTrue(crawler.blocked.getIfPresent(CrawlerCredentials.newBuilder().setUsername("u1").setPassword("p1").build()));
+
+        restartStandIn();
+        RateLimitedCrawler alone = new RateLimitedCrawler(500);
+        alone.sendCrawlerTaskMessage(message("ds-one", 0));
+        Thread thread = new Thread(alone::executeSingleLoop);
+        start = System.currentTimeMillis();
+        thread.start();
+        boolean blockedAll = false;
+        while (thread.isAlive() && !blockedAll) {
+            blockedAll = alone.shouldBlockAllThreads.get();
+        }
+        thread.join(5000);
+        assertTrue(blockedAll, "its only credentials blocked, the thread sleeps with shouldBlockAllThreads set");
+        assertTrue(System.currentTimeMillis() - start >= 500);
+        assertFalse(alone.shouldBlockAllThreads.get());
+        assertEquals(1, state("acked").size());
+        assertEquals(1, state("queues").get("tenant1/test-plugin/local").size());
     }
 }
