@@ -77,7 +77,7 @@ public class IngestionApiRestImpl implements IngestionApi {
     public ArtefactIsKnownVM pushUMDataAsSource(Map<String, Object> payload, Reader source) throws IOException {
         PipedInputStream body = new PipedInputStream(64 * 1024);
         PipedOutputStream out = new PipedOutputStream(body);
-        CompletableFuture<Void> writing = CompletableFuture.runAsync(() -> {
+        CompletableFuture.runAsync(() -> {
             try (JsonGenerator generator = mapper.getFactory().createGenerator(out)) {
                 generator.writeStartObject();
                 generator.writeFieldName("payload");
@@ -94,7 +94,7 @@ public class IngestionApiRestImpl implements IngestionApi {
                 .header("Content-Type", "application/json")
                 .POST(HttpRequest.BodyPublishers.ofInputStream(() -> body)), ArtefactIsKnownVM.class);
         } finally {
-            writing.cancel(false);
+            // a writer still waiting for room in the pipe then stops with an IOException
             body.close();
         }
     }
