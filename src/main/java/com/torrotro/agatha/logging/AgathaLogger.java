@@ -45,7 +45,7 @@ public class AgathaLogger {
     }
 
     /**
-     * @param level an slf4j level name, such as "WARN"; null keeps INFO
+     * @param level an slf4j level name, such as "WARN"; null means INFO
      */
     public void setCurrentLogReportLevel(String level) {
         this.currentLogReportLevel = level == null ? Level.INFO : Level.valueOf(level.toUpperCase());
