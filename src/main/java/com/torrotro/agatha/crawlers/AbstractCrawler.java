@@ -230,14 +230,17 @@ public abstract class AbstractCrawler<C, M extends BaseCrawlerMessage, R extends
             // be acked, retried or buried again.
             return null;
         } catch (final InterruptedException ie) {
+            shouldBlockAllThreads.set(false);
             Thread.currentThread().interrupt();
             logger.warn("Exception while trying to sleep: {}", ie);
+            // The sleep comes after the requeue and the ack, so the job is not retried or buried.
+            return null;
         } catch (final CrawlerWorkException we) {
             // TODO handle this somehow
             logger.error("Exception while sending task[{}] to queue: {}", crawlerJob.getMessage(), we);
         }
-        // Reached only if the sleep was interrupted or the requeue failed; the job then fails with
-        // the original rate-limit message.
+        // Reached only if the requeue failed; the job then fails with the original rate-limit
+        // message.
         return CrawlerJobResult.fail(e.getMessage());
     }
 
