@@ -27,7 +27,9 @@ import java.util.concurrent.CompletionService;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorCompletionService;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Consumer;
@@ -572,6 +574,12 @@ public abstract class KeyValueStorageService {
                     }
                 }
             } catch (IOException e) {
+                try {
+                    reader.close();
+                    channel.close();
+                } catch (IOException ee) {
+                    e.addSuppressed(ee);
+                }
                 throw new RuntimeException(e);
             }
         }
@@ -632,7 +640,7 @@ public abstract class KeyValueStorageService {
             if (!keys.hasNext()) {
                 return Collections.<T>emptyList().iterator();
             }
-            ExecutorService executorService = Executors.newFixedThreadPool(threads);
+            ExecutorService executorService = newPool(threads);
             CompletionService<T> svc = new ExecutorCompletionService<>(executorService);
             AtomicInteger busy = new AtomicInteger(0);
 
@@ -686,7 +694,7 @@ public abstract class KeyValueStorageService {
             if (!keys.hasNext()) {
                 return Collections.<KeyAndValue<String, Optional<String>>>emptyList().iterator();
             }
-            ExecutorService executorService = Executors.newFixedThreadPool(threads);
+            ExecutorService executorService = newPool(threads);
             CompletionService<GetResult> svc = new ExecutorCompletionService<>(executorService);
             AtomicInteger busy = new AtomicInteger(0);
 
@@ -740,6 +748,16 @@ public abstract class KeyValueStorageService {
                 }
             };
         };
+    }
+
+    /**
+     * A fixed pool whose idle threads end after a second, so the threads of an iteration that
+     * failed or was left before its end do not stay alive.
+     */
+    private static ExecutorService newPool(int threads) {
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(threads, threads, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
     }
 
     /**

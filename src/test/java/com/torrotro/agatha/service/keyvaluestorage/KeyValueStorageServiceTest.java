@@ -90,6 +90,35 @@ class KeyValueStorageServiceTest {
         assertEquals(Set.of("k/1=3", "k/3=5"), lengths);
     }
 
+    /** whether the pool threads started since before end within five seconds */
+    private static boolean poolThreadsEnd(Set<Thread> before) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            if (Thread.getAllStackTraces().keySet().stream().noneMatch(t -> !before.contains(t) && t.getName().startsWith("pool-"))) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    @Test
+    void bulkReadThreadsEndWhenAReadFailsOrIsLeftEarly() throws Exception {
+        storage.put("k/1", "one");
+        storage.put("k/2", "two");
+        storage.put("k/3", "three");
+        List<String> keys = List.of("k/1", "k/2", "k/3");
+
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        assertThrows(RuntimeException.class, () -> all(storage.mgetAndProcessAsync(keys.iterator(), key -> {
+            throw new IllegalStateException("cannot process " + key);
+        })));
+        assertTrue(poolThreadsEnd(before), "a failed processing leaves no pool thread behind");
+
+        before = Thread.getAllStackTraces().keySet();
+        assertTrue(storage.mgetAsyncLowMemory(keys.iterator()).iterator().next().getValue().isPresent());
+        assertTrue(poolThreadsEnd(before), "a read left after its first value leaves no pool thread behind");
+    }
+
     @Test
     void listsWritesAndDeletes() throws Exception {
         storage.put("t/data/b", "2");
