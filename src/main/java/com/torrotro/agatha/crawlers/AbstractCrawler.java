@@ -332,7 +332,7 @@ public abstract class AbstractCrawler<C, M extends BaseCrawlerMessage, R extends
             // PROBE the Credentials
             jobResult = handleProbeMessage(crawlerJob);
         } else {
-            // CRAWl the item
+            // CRAWL the item
             jobResult = crawlItem(crawlerJob);
         }
 
@@ -550,12 +550,12 @@ public abstract class AbstractCrawler<C, M extends BaseCrawlerMessage, R extends
     public Map<String, Boolean> getKnownArtefacts(final Collection<KnownArtefactRequestDescription> artefactIds,
                                                   final String dataSourceId,
                                                   final DataSourceType type) {
-        final List<KnownArtefactRequestDescriptionVM> collect = artefactIds.stream().map(a -> new KnownArtefactRequestDescriptionVM()
+        final List<KnownArtefactRequestDescriptionVM> artefacts = artefactIds.stream().map(a -> new KnownArtefactRequestDescriptionVM()
             .setArtefactId(a.getArtefactId())
             .setVersion(a.getVersion()))
             .collect(Collectors.toList());
         CheckWhichUMArtefactsAreKnownRequestVM vm = new CheckWhichUMArtefactsAreKnownRequestVM();
-        vm.setArtefacts(collect);
+        vm.setArtefacts(artefacts);
         vm.setDataSourceId(dataSourceId);
         // valueOf throws IllegalArgumentException if the type name has no matching
         // DataSourceTypeEnum constant.
@@ -672,7 +672,6 @@ public abstract class AbstractCrawler<C, M extends BaseCrawlerMessage, R extends
      * Called once after the run loop ends; does nothing unless overridden.
      */
     protected void shutdown() {
-        return;
     }
 
     void stop() {
