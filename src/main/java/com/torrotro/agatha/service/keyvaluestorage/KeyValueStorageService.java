@@ -670,7 +670,7 @@ public abstract class KeyValueStorageService {
                     }
                     try {
                         T result = svc.take().get();
-                        KeyValueStorageService.this.submitKeyOrShutdown(reentrantLock, keys, submit, busy, executorService);
+                        submitKeyOrShutdown(reentrantLock, keys, submit, busy, executorService);
                         return result;
                     } catch (InterruptedException | ExecutionException e) {
                         throw new RuntimeException(e);
@@ -743,7 +743,7 @@ public abstract class KeyValueStorageService {
                     // once.
                     String value = getResult.readTillEof();
                     logger.debug("read [{}]", getResult.key);
-                    KeyValueStorageService.this.submitKeyOrShutdown(reentrantLock, keys, submit, busy, executorService);
+                    submitKeyOrShutdown(reentrantLock, keys, submit, busy, executorService);
                     return new KeyAndValue<>(getResult.key, value == null ? Optional.empty() : Optional.of(value));
                 }
             };
@@ -800,7 +800,7 @@ public abstract class KeyValueStorageService {
                 } else {
                     // A key with no stored value is returned with a null builder rather than being
                     // skipped.
-                    return new KeyAndValue<>(next.getKey(), (T) null);
+                    return new KeyAndValue<>(next.getKey(), null);
                 }
             }
         };
