@@ -204,11 +204,7 @@ public abstract class AbstractCrawler<C, M extends BaseCrawlerMessage, R extends
             final RateLimitApplicable rateLimitApplicable = (RateLimitApplicable) this;
             logger.warn("{} rate limit reached, blocking current credentials [user - {}] until rate limit timeout ({} ms)..", getClass().getSimpleName(), username, rateLimitApplicable.waitDurationForRateLimit());
 
-            rateLimitApplicable.getBlockedCredentials().put(
-                CrawlerCredentials.newBuilder()
-                    .setUsername(username)
-                    .setPassword(passwordOrToken)
-                    .build(), true);
+            rateLimitApplicable.getBlockedCredentials().put(blockedCredentialsKey(username, passwordOrToken), true);
 
 
             // The message is pushed back before the ack, so the original is acked only after its
@@ -255,10 +251,17 @@ public abstract class AbstractCrawler<C, M extends BaseCrawlerMessage, R extends
         // the cast depends on that.
         final RateLimitApplicable rateLimitApplicable = (RateLimitApplicable) this;
         return credentialsList.stream()
-            .filter(c -> rateLimitApplicable.getBlockedCredentials().getIfPresent(CrawlerCredentials.newBuilder()
-                .setUsername(c.getUsername())
-                .setPassword(c.getPassword())
-                .build()) == null);
+            .filter(c -> rateLimitApplicable.getBlockedCredentials().getIfPresent(blockedCredentialsKey(c.getUsername(), c.getPassword())) == null);
+    }
+
+    /**
+     * The key of the blocked-credentials cache, the same when blocking and when looking up.
+     */
+    private static CrawlerCredentials blockedCredentialsKey(String username, String password) {
+        return CrawlerCredentials.newBuilder()
+            .setUsername(username)
+            .setPassword(password)
+            .build();
     }
 
     @Override
